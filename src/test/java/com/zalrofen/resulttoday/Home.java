@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 class Home {
     final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+    private final NetworkInfo network = connectivity.getActiveNetworkInfo();
 
     Home() {
         idle(); // the Remote Config fetch completes
@@ -56,9 +58,6 @@ class Home {
         click(card);
         answer(DialogInterface.BUTTON_POSITIVE);
     }
-
-    private final ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-    private final NetworkInfo network = connectivity.getActiveNetworkInfo();
 
     void offline() {
         shadowOf(connectivity).setActiveNetworkInfo(null);
