@@ -345,6 +345,7 @@ public class HomeFragment extends Fragment {
                                 // Handle the error
                                 mInterstitialAd = null;
                                 progressDialog.dismiss();
+                                replaceFragment(todayFragment);
                             }
                         });
             }
@@ -432,6 +433,7 @@ public class HomeFragment extends Fragment {
                                 // Handle the error
                                 mInterstitialAd = null;
                                 progressDialog.dismiss();
+                                replaceFragment(oldFragment);
                             }
                         });
             }
@@ -516,6 +518,7 @@ public class HomeFragment extends Fragment {
                                 // Handle the error
                                 mInterstitialAd = null;
                                 progressDialog.dismiss();
+                                replaceFragment(chartFragment);
                             }
                         });
             }

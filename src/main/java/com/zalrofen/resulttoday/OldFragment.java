@@ -23,8 +23,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Shows a page in a WebView and swaps to the no-internet layout when offline or when any load
- * reports an error.
+ * Shows a page in a WebView and swaps to the no-internet layout when offline or when the page
+ * itself fails to load.
  */
 public class OldFragment extends Fragment {
 
@@ -63,14 +63,16 @@ public class OldFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
             }
 
-            // This fires for any failed resource, not only the main page. The WebView then stays
-            // hidden until the retry or refresh button calls checkInternetConnection again.
+            // This fires for any failed resource; only a failed main page hides the WebView, which
+            // then stays hidden until the retry or refresh button calls checkInternetConnection again.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.setVisibility(View.GONE);
-                noInternetLayout.setVisibility(View.VISIBLE);
-                progressBar.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    webView.setVisibility(View.GONE);
+                    noInternetLayout.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         });
 

@@ -33,7 +33,10 @@ public class HomeCardsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** With its switch off the card opens its page at once; on, the page opens after the ad. */
+    /**
+     * With its switch off the card opens its page at once; on, the page opens after the ad, or
+     * when the ad fails to load.
+     */
     private static void interstitialCard(String key, int card, Class<?> page) {
         Home home = new Home();
         home.click(card);
@@ -45,6 +48,13 @@ public class HomeCardsTest {
         home.click(card);
         assertTrue(spinner() instanceof ProgressDialog && spinner().isShowing());
         assertTrue(home.page() instanceof HomeFragment);
+        Home.idle();
+        assertFalse(spinner().isShowing());
+        assertTrue(page.isInstance(home.page()));
+
+        home = new Home();
+        home.click(card);
+        home.offline();
         Home.idle();
         assertFalse(spinner().isShowing());
         assertTrue(page.isInstance(home.page()));
@@ -97,17 +107,9 @@ public class HomeCardsTest {
     }
 
     @Test
-    public void failedAdLoads() {
-        System.setProperty("ad_EnableInt1", "true");
+    public void failedRewardedLoadOpensThePage() {
         System.setProperty("ad_EnableRew1", "true");
         Home home = new Home();
-        home.click(R.id.result_view);
-        home.offline();
-        Home.idle();
-        assertFalse(spinner().isShowing());
-        assertTrue(home.page() instanceof HomeFragment);
-
-        home.online();
         home.click(R.id.guessing);
         home.offline();
         home.answer(DialogInterface.BUTTON_POSITIVE);

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,18 @@ public class PagesTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page.url);
     }
 
+    /** A failed load of the page itself or, when mainFrame is false, of one of its resources. */
+    private static void failLoad(WebView webView, boolean mainFrame) {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(OLD.url) : mainFrame);
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, error);
+    }
+
     @Test
     public void eachPageLoadsItsUrlBehindTheProgressBar() {
         for (Page page : new Page[]{TODAY, CHART, LUCKY, WINNING, SCHEDULE, PRIVACY, OLD}) {
@@ -124,10 +139,9 @@ public class PagesTest {
     public void oldResultsRefreshAndLoadError() {
         Home home = open(OLD);
         WebView webView = home.activity.findViewById(OLD.webView);
-        // A failed sub-resource: the request answers false to isForMainFrame.
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(
-                WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, null);
+        failLoad(webView, false);
+        assertTrue(shown(home, OLD.webView) && !shown(home, OLD.cover));
+        failLoad(webView, true);
         assertTrue(shown(home, OLD.cover) && !shown(home, OLD.webView) && !shown(home, OLD.progressBar));
 
         home.click(R.id.fab_refresh6);
