@@ -245,21 +245,22 @@ public class HomeFragment extends Fragment {
         mFirebaseRemoteConfig.fetch(0)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        mFirebaseRemoteConfig.activate();
-                        long lastFetchTime = mFirebaseRemoteConfig.getInfo().getFetchTimeMillis();
-                        // The switches are read only after a recorded fetch. getBoolean gives
-                        // false for a key that is not defined, so a missing key leaves that ad
-                        // off.
-                        if (lastFetchTime > 0) {
-                            // valid fetch has occurred
-                            adsEnabledInterstitial1 = mFirebaseRemoteConfig.getBoolean("ad_EnableInt1");
-                            adsEnabledInterstitial2= mFirebaseRemoteConfig.getBoolean("ad_EnableInt2");
-                            adsEnabledInterstitial3 = mFirebaseRemoteConfig.getBoolean("ad_EnableInt3");
+                        mFirebaseRemoteConfig.activate().addOnCompleteListener(activated -> {
+                            long lastFetchTime = mFirebaseRemoteConfig.getInfo().getFetchTimeMillis();
+                            // The switches are read once activation completes, and only after a
+                            // recorded fetch. getBoolean gives false for a key that is not defined,
+                            // so a missing key leaves that ad off.
+                            if (lastFetchTime > 0) {
+                                // valid fetch has occurred
+                                adsEnabledInterstitial1 = mFirebaseRemoteConfig.getBoolean("ad_EnableInt1");
+                                adsEnabledInterstitial2= mFirebaseRemoteConfig.getBoolean("ad_EnableInt2");
+                                adsEnabledInterstitial3 = mFirebaseRemoteConfig.getBoolean("ad_EnableInt3");
 
-                            adsEnabledReward1 = mFirebaseRemoteConfig.getBoolean("ad_EnableRew1");
-                            adsEnabledReward2= mFirebaseRemoteConfig.getBoolean("ad_EnableRew2");
+                                adsEnabledReward1 = mFirebaseRemoteConfig.getBoolean("ad_EnableRew1");
+                                adsEnabledReward2= mFirebaseRemoteConfig.getBoolean("ad_EnableRew2");
 
-                        }
+                            }
+                        });
                     }
 
 
@@ -566,11 +567,16 @@ public class HomeFragment extends Fragment {
                             showRewardedAd1();
                         }
 
-                        // The lucky page opens only when the user closes the ad.
+                        // The lucky page opens when the user closes the ad, or when it fails to show.
                         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
+                                replaceFragment(luckyFragment);
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 replaceFragment(luckyFragment);
                             }
                         });
@@ -625,6 +631,11 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
+                                replaceFragment(winningFragment);
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 replaceFragment(winningFragment);
                             }
                         });

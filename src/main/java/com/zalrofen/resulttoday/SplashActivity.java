@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashActivity extends AppCompatActivity {
     private ProgressBar progressBar;
+    // Create a Handler with the main looper
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
-        // Create a Handler with the main looper
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // Adds 1 every 15 ms. 100 steps take about 1.5 s before MainActivity opens.
         mainHandler.postDelayed(new Runnable() {
             int currentProgress = 0;
@@ -40,6 +40,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 15);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the progress callback, so a splash that is closed early opens no main screen.
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
 }
